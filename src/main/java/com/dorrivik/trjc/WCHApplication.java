@@ -6,6 +6,8 @@ import android.database.sqlite.SQLiteDatabase;
 
 import cn.wch.uartlib.WCHUARTManager;
 
+import com.dorrivik.baselibrary.utils.ToastUtil;
+
 import com.dorrivik.trjc.greendao.DaoMaster;
 import com.dorrivik.trjc.greendao.DaoSession;
 
@@ -19,6 +21,7 @@ public class WCHApplication extends Application {
         super.onCreate();
         // Set first so getContext works for the rest of startup; before onCreate it returns null.
         application = this;
+        ToastUtil.init(this);
 
         WCHUARTManager.getInstance().init(this);
 
