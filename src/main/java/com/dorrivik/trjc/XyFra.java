@@ -15,12 +15,7 @@ public class XyFra extends TitleFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fra_xieyi, container, false);
-        initView();
         return rootView;
-    }
-
-    private void initView() {
-        act.titleTv.setText(getString(R.string.yszc));
     }
 
     @Override
