@@ -249,7 +249,7 @@ public class WCHUARTManager {
      * the device is disconnected.
      */
     private void startReading(final SerialDevice serial) {
-        serial.readThread = new Thread(new Runnable() {
+        Thread readThread = new Thread(new Runnable() {
             @Override
             public void run() {
                 ByteBuffer buffer = ByteBuffer.allocate(serial.inEndpoint.getMaxPacketSize());
@@ -274,8 +274,8 @@ public class WCHUARTManager {
                 }
             }
         }, "WCHUART-read-" + serial.device.getDeviceName());
-        serial.readThread.setDaemon(true);
-        serial.readThread.start();
+        readThread.setDaemon(true);
+        readThread.start();
     }
 
     /**
@@ -303,11 +303,10 @@ public class WCHUARTManager {
     }
 
     /**
-     * Keeps the callback and reports the current line states read from the chip once.
+     * Reports the current line states read from the chip once.
      */
     public void registerModemStatusCallback(UsbDevice device, IModemStatus callback) throws UartLibException {
         SerialDevice serial = getOpened(device);
-        serial.modemStatus = callback;
 
         byte[] status = new byte[1];
         int ret = serial.connection.controlTransfer(REQUEST_TYPE_IN, REQUEST_GET_STATUS, 0, 0,
@@ -407,10 +406,8 @@ public class WCHUARTManager {
         UsbEndpoint inEndpoint;
         UsbEndpoint outEndpoint;
         UsbRequest request;
-        Thread readThread;
         volatile boolean running;
         volatile IDataCallback dataCallback;
-        IModemStatus modemStatus;
         final int[] errorCounts = new int[SerialErrorType.values().length];
     }
 }
