@@ -40,6 +40,9 @@ import com.dorrivik.trjc.utils.LanguageUtil;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class MainActivity extends BaseFragAct implements View.OnClickListener {
 
@@ -101,6 +104,10 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
     private boolean isAgree;
     protected ImmersionBar mImmersionBar;
     UsbDevice usbDevice;
+    /**
+     * Set once a device has been picked; it stays set after a detach clears usbDevice.
+     */
+    private boolean devicePicked;
 
     String language;
 
@@ -278,6 +285,7 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 return;
             }
             usbDevice = deviceList.get(0);
+            devicePicked = true;
 
             open(usbDevice);
 
@@ -355,10 +363,11 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
         closeAll();
         // Stops the request loop so it no longer posts to a destroyed activity.
         handler.removeCallbacks(runnable);
+        writeExecutor.shutdown();
 
         try {
-            if (usbDevice != null) {
-                // Closes the library only if a device was ever picked.
+            if (devicePicked) {
+                // Closes the library only if a device was ever picked, even one detached since.
                 WCHUARTManager.getInstance().close(this);
             }
         } catch (Exception ignored) {
@@ -718,7 +727,7 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
 
                     // The data callback does not run on the main thread, so view updates and
                     // parsing are posted to it. The buffer is a StringBuffer because it is
-                    // appended here and read and replaced there.
+                    // appended here and read and trimmed there.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -856,11 +865,11 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                 } catch (Exception e) {
                                     LogUtil.d("数据解析异常");
                                     LogUtil.d(e.getMessage());
-                                    stringBuffer = new StringBuffer();
                                 }
-                                // The buffer is replaced after every completed frame, whether it
-                                // parsed or not, so a bad frame is not carried into the next one.
-                                stringBuffer = new StringBuffer();
+                                // The frame read above is taken off the buffer after every
+                                // completed frame, whether it parsed or not, so a bad frame is not
+                                // carried into the next one; data that came in since stays.
+                                stringBuffer.delete(0, allData.length());
 
                             }
                         }
@@ -874,6 +883,14 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
     }
 
     private Handler handler = new Handler();
+    /**
+     * The request write may wait for its timeout, so it runs here instead of on the main thread.
+     */
+    private final ExecutorService writeExecutor = Executors.newSingleThreadExecutor();
+    /**
+     * The last write; a tick that finds it still running sends nothing, as when the write blocked.
+     */
+    Future<?> pendingWrite;
 
     /**
      * Sends one request per tick and schedules the next, so requests keep going whether or not
@@ -896,21 +913,31 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
             enumDevice();
             return;
         }
-        byte[] buffer = "请求数据".getBytes(Charset.forName("GB2312"));
-
-        // mSerialNumber stays 0 until a modem status callback sets it.
-        int returnCnt = writeData(usbDevice, mSerialNumber, buffer, buffer.length);
-        if (returnCnt > 0) {
-
-            LogUtil.d(("发送成功--" ));
-        } else {
-            LogUtil.d(("发送失败--"));
-            // Any write result of zero or less, including the -2 from writeData, reopens the
-            // device. With one-second polling this retries every second while writes keep failing.
-            // It is also how the device gets opened after the permission dialog, since the
-            // permission callback does nothing.
-            open(usbDevice);
+        if (pendingWrite != null && !pendingWrite.isDone()) {
+            return;
         }
+        byte[] buffer = "请求数据".getBytes(Charset.forName("GB2312"));
+        UsbDevice device = usbDevice;
+        // mSerialNumber stays 0 until a modem status callback sets it.
+        int serialNumber = mSerialNumber;
+
+        pendingWrite = writeExecutor.submit(() -> {
+            int returnCnt = writeData(device, serialNumber, buffer, buffer.length);
+            // The result is handled back on the main thread, which open() needs for its views.
+            runOnUiThread(() -> {
+                if (returnCnt > 0) {
+
+                    LogUtil.d(("发送成功--" ));
+                } else {
+                    LogUtil.d(("发送失败--"));
+                    // Any write result of zero or less, including the -2 from writeData, reopens the
+                    // device. With one-second polling this retries every second while writes keep failing.
+                    // It is also how the device gets opened after the permission dialog, since the
+                    // permission callback does nothing.
+                    open(device);
+                }
+            });
+        });
     }
 
     int writeData(UsbDevice usbDevice, int mSerialNumber, byte[] buffer, int length) {

@@ -236,6 +236,7 @@ public class SjjlFra extends TitleFragment implements NaviRightListener {
         ((WCHApplication) (act.getApplication())).getDaoSession().getContactsInfoDao().deleteAll();
 
         listBeans.clear();
+        allList.clear();
         adapter.notifyDataSetChanged();
 
         llNoData.setVisibility(View.VISIBLE);

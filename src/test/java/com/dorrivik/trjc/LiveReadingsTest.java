@@ -1,6 +1,7 @@
 package com.dorrivik.trjc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.PendingIntent;
 import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbEndpoint;
 import android.hardware.usb.UsbManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,9 +28,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LiveReadingsTest.AskingUsbManager.class)
+@Config(shadows = {LiveReadingsTest.AskingUsbManager.class, LiveReadingsTest.WriterConnection.class})
 public class LiveReadingsTest {
 
     /** Also records the app's permission request, which Android would answer with its dialog. */
@@ -39,6 +44,18 @@ public class LiveReadingsTest {
         protected void requestPermission(UsbDevice device, PendingIntent pi) {
             asked = device;
             answerTo = pi;
+        }
+    }
+
+    /** Notes the thread that writes to the chip. */
+    @Implements(UsbDeviceConnection.class)
+    public static class WriterConnection extends ShadowUsbDeviceConnection {
+        static volatile Thread writer;
+
+        @Implementation
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            writer = Thread.currentThread();
+            return super.bulkTransfer(endpoint, buffer, length, timeout);
         }
     }
 
@@ -98,6 +115,8 @@ public class LiveReadingsTest {
                 }
             }
             assertEquals(REQUEST, rig.tick(activity, frame(sent)));
+            // The write may wait for its timeout, so it must not hold up the main thread.
+            assertNotSame(Looper.getMainLooper().getThread(), WriterConnection.writer);
             assertEquals("round " + round, String.join("|", expected), String.join("|", shown(activity)));
             assertTrue(activity.tvShow.getText().toString().contains("\"SOIL-821\""));
         }

@@ -18,6 +18,7 @@ import com.dorrivik.baselibrary.R;
 import com.dorrivik.baselibrary.act.BaseFragAct;
 import com.dorrivik.baselibrary.adapter.UpLoadImageAdapter;
 import com.dorrivik.baselibrary.dialog.NormalDialog;
+import com.dorrivik.baselibrary.download.ApiService;
 import com.dorrivik.trjc.data.ContactsDatabase;
 import com.dorrivik.trjc.data.ContactsInfo;
 import com.dorrivik.trjc.data.DatabaseHelper;
@@ -28,19 +29,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import retrofit2.Retrofit;
+
 @RunWith(RobolectricTestRunner.class)
 public class PartsTest {
+    ActivityController<BaseFragAct> controller;
     BaseFragAct act;
 
     @Before
     public void setUp() {
-        act = Robolectric.buildActivity(BaseFragAct.class).setup().get();
+        controller = Robolectric.buildActivity(BaseFragAct.class).setup();
+        act = controller.get();
     }
 
     static ContactsInfo info(String tem, String time) {
@@ -80,6 +89,10 @@ public class PartsTest {
         db.reset(Arrays.asList(info("30", "t3"), info("31", "t4")));
         assertEquals("330kt3;431kt4;", table());
         assertEquals(2, db.queryCount(""));
+        ContactsInfo changed = info("32", "t5");
+        changed.setCid(4L);
+        db.update(changed);
+        assertEquals("330kt3;432kt5;", table());
         db.destroy();
     }
 
@@ -124,6 +137,21 @@ public class PartsTest {
         SensorRig.idle();
         assertEquals(1, picked.size());
         assertNull(act.getSupportFragmentManager().findFragmentByTag("devices"));
+
+        // Rotated while shown: the system recreates the dialog with the same devices.
+        showDevices(picked);
+        act = controller.recreate().get();
+        SensorRig.idle();
+        d = (DeviceListDialog) act.getSupportFragmentManager().findFragmentByTag("devices");
+        assertEquals(2, ((RecyclerView) d.getDialog().findViewById(com.dorrivik.trjc.R.id.list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void apiServiceSendsTheBodyOfExecuteGet2() throws Exception {
+        ApiService api = new Retrofit.Builder().baseUrl("http://localhost/").build().create(ApiService.class);
+        Request request = api.executeGet2("q", RequestBody.create(MediaType.parse("text/plain"), "body")).request();
+        assertEquals("http://localhost/q", request.url().toString());
+        assertEquals(4, request.body().contentLength());
     }
 
     @Test

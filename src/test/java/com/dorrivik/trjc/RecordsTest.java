@@ -154,11 +154,7 @@ public class RecordsTest {
         String m = new SimpleDateFormat("yyyy-MM").format(new Date());
         store(m + "-01 23:59:59", m + "-02 00:00:00", m + "-03 12:00:00", m + "-03 23:59:59", m + "-04 00:00:01");
         SjjlFra fra = open();
-        fra.tvDate.performClick();
-        SensorRig.idle();
-        View root = fra.getChildFragmentManager().getFragments().get(0).getView();
-        tapDay(root.findViewById(R.id.calendarList), m, "2");
-        tapDay(root.findViewById(R.id.calendarList), m, "3");
+        View root = pickRange(fra, m, "2", "3");
         assertEquals(m + "-02", ((TextView) root.findViewById(R.id.tvStartDate)).getText().toString());
         assertEquals(m + "-03", ((TextView) root.findViewById(R.id.tvEndDate)).getText().toString());
         root.findViewById(R.id.tvConfirm).performClick();
@@ -168,6 +164,16 @@ public class RecordsTest {
         assertEquals(Arrays.asList(m + "-03 23:59:59", m + "-03 12:00:00", m + "-02 00:00:00"), column(fra, R.id.tvTime));
         assertEquals("3", fra.tvTotalCount.getText().toString());
         assertTrue(fra.getChildFragmentManager().getFragments().isEmpty());
+    }
+
+    /** Opens the date filter and taps the two days of the month; the caller confirms. */
+    static View pickRange(SjjlFra fra, String month, String from, String to) {
+        fra.tvDate.performClick();
+        SensorRig.idle();
+        View root = fra.getChildFragmentManager().getFragments().get(0).getView();
+        tapDay(root.findViewById(R.id.calendarList), month, from);
+        tapDay(root.findViewById(R.id.calendarList), month, to);
+        return root;
     }
 
     static void tapDay(RecyclerView months, String month, String day) {
@@ -189,7 +195,8 @@ public class RecordsTest {
 
     @Test
     public void clearAllOnlyAfterConfirm() {
-        store("2024-03-01 08:00:00", "2024-03-02 09:00:00");
+        String m = new SimpleDateFormat("yyyy-MM").format(new Date());
+        store(m + "-01 08:00:00", m + "-02 09:00:00");
         SjjlFra fra = open();
         fra.tvClear.performClick();
         click(ShadowDialog.getLatestDialog(), R.id.tvLeft);
@@ -199,6 +206,12 @@ public class RecordsTest {
         assertEquals(0, dao().count());
         assertEquals(View.VISIBLE, fra.llNoData.getVisibility());
         assertEquals(View.GONE, fra.recyclerView.getVisibility());
+        assertEquals("0", fra.tvTotalCount.getText().toString());
+        assertTrue(column(fra, R.id.tvTime).isEmpty());
+
+        // The date filter after a clear finds none of the deleted rows.
+        pickRange(fra, m, "1", "2").findViewById(R.id.tvConfirm).performClick();
+        SensorRig.idle();
         assertEquals("0", fra.tvTotalCount.getText().toString());
         assertTrue(column(fra, R.id.tvTime).isEmpty());
     }

@@ -103,7 +103,7 @@ public class SensorRig {
 
     /**
      * Sends a frame in whole packets, spaces in front (the app strips white space), and waits
-     * until the app has taken the whole frame in.
+     * until the app has shown the frame and taken it off its buffer.
      */
     public void answer(MainActivity activity, String frame) {
         byte[] body = frame.getBytes(GB2312);
@@ -111,14 +111,18 @@ public class SensorRig {
         byte[] bytes = new byte[size];
         Arrays.fill(bytes, (byte) ' ');
         System.arraycopy(body, 0, bytes, size - body.length, body.length);
-        StringBuffer before = activity.stringBuffer;
+        CharSequence before = activity.tvShow.getText();
         shadowOf(RecordingUsbManager.connection).writeIncomingData(bytes);
-        waitFor(() -> activity.stringBuffer != before);
+        waitFor(() -> activity.tvShow.getText() != before && activity.stringBuffer.length() == 0);
     }
 
     /** One second of the app's clock: the request loop writes, and the sensor answers the request. */
     public String tick(MainActivity activity, String frame) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        if (activity.pendingWrite != null) {
+            activity.pendingWrite.get();
+            idle();
+        }
         String request = readRequests();
         if (request.contains("请求数据") && frame != null) {
             answer(activity, frame);

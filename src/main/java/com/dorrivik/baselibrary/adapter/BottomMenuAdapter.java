@@ -30,12 +30,17 @@ public class BottomMenuAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         View lineView = holder.getView(R.id.lineView);
         TextView tvName = holder.getView(R.id.tvName);
         // The last row hides its divider and the first row gets the rounded-top white background,
-        // so the list reads as one card.
+        // so the list reads as one card. Other rows get the layout's divider and background back,
+        // since a recycled holder keeps what its last position set.
         if (position == getData().size() - 1) {
             lineView.setVisibility(View.GONE);
+        } else {
+            lineView.setVisibility(View.VISIBLE);
         }
         if (position == 0) {
             tvName.setBackgroundResource(R.drawable.bg_rect_white_top_10dp);
+        } else {
+            tvName.setBackgroundResource(R.color.white);
         }
     }
 }

@@ -140,6 +140,9 @@ public class UpLoadImageAdapter extends RecyclerView.Adapter<UpLoadImageAdapter.
             public void onClick(View v) {
                 list.remove(position);
                 notifyDataSetChanged();
+                if (onItemClickListener != null) {
+                    onItemClickListener.OnDeleteClick(position);
+                }
             }
         });
 

@@ -26,9 +26,9 @@ public interface ApiService {
     Call<ResponseBody> executeGet(@Url String url);
 
     /**
-     * 执行 get 请求.
+     * 执行带 body 的请求；GET 不能带 body，所以以 POST 发送.
      */
-    @GET
+    @POST
     Call<ResponseBody> executeGet2(@Url String url, @Body RequestBody requestBody);
 
     /**

@@ -46,8 +46,9 @@ public class ContactsDatabase {
 
     public void update(ContactsInfo info) {
         SQLiteDatabase db = dbHelper.getWritableDatabase();
-        db.execSQL("update contacts_table set sendPhone=?,name=?,phone=? where cid=?", new String[]{
-                info.getTem(), info.getHum(), info.getEc(), info.getPh(), info.getN(), info.getP(), info.getK(), info.getFl(), info.getJcTime()
+        db.execSQL("update contacts_table set tem=?,hum=?,ec=?,ph=?,n=?,p=?,k=?,fl=?,jcTime=? where cid=?", new Object[]{
+                info.getTem(), info.getHum(), info.getEc(), info.getPh(), info.getN(), info.getP(), info.getK(), info.getFl(), info.getJcTime(),
+                info.getCid()
         });
         db.close();
     }
@@ -121,6 +122,7 @@ public class ContactsDatabase {
         Cursor cursor = db.rawQuery("select count(*) from contacts_table" + where, null);
         cursor.moveToFirst();
         int count = cursor.getInt(0);
+        cursor.close();
         db.close();
         return count;
     }

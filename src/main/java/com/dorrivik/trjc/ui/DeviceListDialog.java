@@ -27,13 +27,17 @@ public class DeviceListDialog extends DialogFragment {
     private UsbDeviceDialogAdapter dialogAdapter;
     private ArrayList<UsbDevice> usbDeviceList;
     /**
-     * The device list lives only in the field. The arguments bundle stays empty.
+     * The device list is kept in the arguments too, so a dialog that the system recreates through
+     * the no-argument constructor shows it again.
      */
     public static DeviceListDialog newInstance(ArrayList<UsbDevice>usbDeviceList){
         Bundle args = new Bundle();
+        args.putParcelableArrayList("usbDeviceList", usbDeviceList);
         DeviceListDialog fragment = new DeviceListDialog(usbDeviceList);
         fragment.setArguments(args);
         return fragment;
+    }
+    public DeviceListDialog(){
     }
     public DeviceListDialog(ArrayList<UsbDevice>usbDeviceList){
         this.usbDeviceList=usbDeviceList;
@@ -51,6 +55,9 @@ public class DeviceListDialog extends DialogFragment {
     void init(View view) {
         recyclerView = view.findViewById(R.id.list);
         cancel = view.findViewById(R.id.cancel);
+        if (usbDeviceList == null && getArguments() != null) {
+            usbDeviceList = getArguments().getParcelableArrayList("usbDeviceList");
+        }
         dialogAdapter=new UsbDeviceDialogAdapter(getContext(),usbDeviceList);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getContext(), DividerItemDecoration.VERTICAL);
