@@ -290,7 +290,7 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
             open(usbDevice);
 
         } catch (Exception e) {
-            LogUtil.d((e.getMessage()));
+            LogUtil.d(e.getMessage());
         }
     }
 
@@ -511,7 +511,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 ddl.setText(getString(R.string.ddl_en));
                 sjd.setText(getString(R.string.sjd_en));
                 dan.setText(getString(R.string.dan_en));
-                dan.setText(getString(R.string.dan_en));
                 lin.setText(getString(R.string.lin_en));
                 jia.setText(getString(R.string.jia_en));
                 feili.setText(getString(R.string.feili_en));
@@ -532,7 +531,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 shidu.setText(getString(R.string.shidu_es));
                 ddl.setText(getString(R.string.ddl_es));
                 sjd.setText(getString(R.string.sjd_es));
-                dan.setText(getString(R.string.dan_es));
                 dan.setText(getString(R.string.dan_es));
                 lin.setText(getString(R.string.lin_es));
                 jia.setText(getString(R.string.jia_es));
@@ -555,7 +553,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 ddl.setText(getString(R.string.ddl_de));
                 sjd.setText(getString(R.string.sjd_de));
                 dan.setText(getString(R.string.dan_de));
-                dan.setText(getString(R.string.dan_de));
                 lin.setText(getString(R.string.lin_de));
                 jia.setText(getString(R.string.jia_de));
                 feili.setText(getString(R.string.feili_de));
@@ -576,7 +573,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 shidu.setText(getString(R.string.shidu_fr));
                 ddl.setText(getString(R.string.ddl_fr));
                 sjd.setText(getString(R.string.sjd_fr));
-                dan.setText(getString(R.string.dan_fr));
                 dan.setText(getString(R.string.dan_fr));
                 lin.setText(getString(R.string.lin_fr));
                 jia.setText(getString(R.string.jia_fr));
@@ -599,7 +595,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 ddl.setText(getString(R.string.ddl_ja));
                 sjd.setText(getString(R.string.sjd_ja));
                 dan.setText(getString(R.string.dan_ja));
-                dan.setText(getString(R.string.dan_ja));
                 lin.setText(getString(R.string.lin_ja));
                 jia.setText(getString(R.string.jia_ja));
                 feili.setText(getString(R.string.feili_ja));
@@ -620,7 +615,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 shidu.setText(getString(R.string.shidu_ko));
                 ddl.setText(getString(R.string.ddl_ko));
                 sjd.setText(getString(R.string.sjd_ko));
-                dan.setText(getString(R.string.dan_ko));
                 dan.setText(getString(R.string.dan_ko));
                 lin.setText(getString(R.string.lin_ko));
                 jia.setText(getString(R.string.jia_ko));
@@ -643,7 +637,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 ddl.setText(getString(R.string.ddl_ru));
                 sjd.setText(getString(R.string.sjd_ru));
                 dan.setText(getString(R.string.dan_ru));
-                dan.setText(getString(R.string.dan_ru));
                 lin.setText(getString(R.string.lin_ru));
                 jia.setText(getString(R.string.jia_ru));
                 feili.setText(getString(R.string.feili_ru));
@@ -664,7 +657,6 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                     shidu.setText(getString(R.string.shidu_zh));
                     ddl.setText(getString(R.string.ddl_zh));
                     sjd.setText(getString(R.string.sjd_zh));
-                    dan.setText(getString(R.string.dan_zh));
                     dan.setText(getString(R.string.dan_zh));
                     lin.setText(getString(R.string.lin_zh));
                     jia.setText(getString(R.string.jia_zh));
@@ -695,7 +687,7 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
         try {
             WCHUARTManager.getInstance().requestPermission(this, usbDevice);
         } catch (Exception e) {
-            LogUtil.d((e.getMessage()));
+            LogUtil.d(e.getMessage());
         }
     }
 
@@ -770,8 +762,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
 
                                         } else {
                                             if (dataBean.getSOIL821().getSOILHUM().contains(",")) {
-                                                String[] dianChars = dataBean.getSOIL821().getSOILHUM().split(",");
-                                                dataBean.getSOIL821().setSOILHUM(dianChars[0]);
+                                                String[] humChars = dataBean.getSOIL821().getSOILHUM().split(",");
+                                                dataBean.getSOIL821().setSOILHUM(humChars[0]);
 
                                             }
                                         }
@@ -782,8 +774,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                             dataBean.getSOIL821().setSOILEC("--");
                                         } else {
                                             if (dataBean.getSOIL821().getSOILEC().contains(",")) {
-                                                String[] sChars = dataBean.getSOIL821().getSOILEC().split(",");
-                                                dataBean.getSOIL821().setSOILEC(sChars[0]);
+                                                String[] ecChars = dataBean.getSOIL821().getSOILEC().split(",");
+                                                dataBean.getSOIL821().setSOILEC(ecChars[0]);
                                             }
                                         }
                                         tvEc.setText(dataBean.getSOIL821().getSOILEC());
@@ -793,8 +785,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                             dataBean.getSOIL821().setSOILPH("--");
                                         } else {
                                             if (dataBean.getSOIL821().getSOILPH().contains(",")) {
-                                                String[] m3Chars = dataBean.getSOIL821().getSOILPH().split(",");
-                                                dataBean.getSOIL821().setSOILPH(m3Chars[0]);
+                                                String[] phChars = dataBean.getSOIL821().getSOILPH().split(",");
+                                                dataBean.getSOIL821().setSOILPH(phChars[0]);
                                             }
                                         }
                                         tvPh.setText(dataBean.getSOIL821().getSOILPH());
@@ -803,8 +795,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                             dataBean.getSOIL821().setSOILN("--");
                                         } else {
                                             if (dataBean.getSOIL821().getSOILN().contains(",")) {
-                                                String[] kgChars = dataBean.getSOIL821().getSOILN().split(",");
-                                                dataBean.getSOIL821().setSOILN(kgChars[0]);
+                                                String[] nChars = dataBean.getSOIL821().getSOILN().split(",");
+                                                dataBean.getSOIL821().setSOILN(nChars[0]);
                                             }
                                         }
                                         tvN.setText(dataBean.getSOIL821().getSOILN());
@@ -813,8 +805,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                             dataBean.getSOIL821().setSOILP("--");
                                         } else {
                                             if (dataBean.getSOIL821().getSOILP().contains(",")) {
-                                                String[] kgChars = dataBean.getSOIL821().getSOILP().split(",");
-                                                dataBean.getSOIL821().setSOILP(kgChars[0]);
+                                                String[] pChars = dataBean.getSOIL821().getSOILP().split(",");
+                                                dataBean.getSOIL821().setSOILP(pChars[0]);
                                             }
                                         }
 
@@ -824,8 +816,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                             dataBean.getSOIL821().setSOILK("--");
                                         } else {
                                             if (dataBean.getSOIL821().getSOILK().contains(",")) {
-                                                String[] kgChars = dataBean.getSOIL821().getSOILK().split(",");
-                                                dataBean.getSOIL821().setSOILK(kgChars[0]);
+                                                String[] kChars = dataBean.getSOIL821().getSOILK().split(",");
+                                                dataBean.getSOIL821().setSOILK(kChars[0]);
                                             }
                                         }
 
@@ -835,8 +827,8 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                                             dataBean.getSOIL821().setSOILINPP("--");
                                         } else {
                                             if (dataBean.getSOIL821().getSOILINPP().contains(",")) {
-                                                String[] kgChars = dataBean.getSOIL821().getSOILINPP().split(",");
-                                                dataBean.getSOIL821().setSOILINPP(kgChars[0]);
+                                                String[] inppChars = dataBean.getSOIL821().getSOILINPP().split(",");
+                                                dataBean.getSOIL821().setSOILINPP(inppChars[0]);
                                             }
                                         }
 
@@ -877,7 +869,7 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
                 }
             });
         } catch (Exception e) {
-            LogUtil.d((e.getMessage()));
+            LogUtil.d(e.getMessage());
         }
 
     }
@@ -927,9 +919,9 @@ public class MainActivity extends BaseFragAct implements View.OnClickListener {
             runOnUiThread(() -> {
                 if (returnCnt > 0) {
 
-                    LogUtil.d(("发送成功--" ));
+                    LogUtil.d("发送成功--");
                 } else {
-                    LogUtil.d(("发送失败--"));
+                    LogUtil.d("发送失败--");
                     // Any write result of zero or less, including the -2 from writeData, reopens the
                     // device. With one-second polling this retries every second while writes keep failing.
                     // It is also how the device gets opened after the permission dialog, since the
