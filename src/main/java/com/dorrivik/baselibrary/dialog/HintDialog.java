@@ -49,9 +49,9 @@ public class HintDialog extends Dialog {
 		setCanceledOnTouchOutside(cancel);// 设置点击外部是否可取消对话框
 		setCancelable(cancel);// 设置是否可点击返回键取消
 
-		tvHint = (TextView) findViewById(R.id.tvHint);
-		tvConfirm = (TextView) findViewById(R.id.tvConfirm);
-		tvTitle = (TextView) findViewById(R.id.tvTitle);
+		tvHint = findViewById(R.id.tvHint);
+		tvConfirm = findViewById(R.id.tvConfirm);
+		tvTitle = findViewById(R.id.tvTitle);
 
 		tvHint.setText(hint);
 		tvTitle.setText(title);

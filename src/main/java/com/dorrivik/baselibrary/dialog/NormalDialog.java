@@ -48,9 +48,9 @@ public class NormalDialog extends Dialog {
 		setCanceledOnTouchOutside(cancel);// 设置点击外部是否可取消对话框
 		setCancelable(cancel);// 设置是否可点击返回键取消
 
-		tvHint = (TextView) findViewById(R.id.tvHint);
-		tvLeft = (TextView) findViewById(R.id.tvLeft);
-		tvRight = (TextView) findViewById(R.id.tvRight);
+		tvHint = findViewById(R.id.tvHint);
+		tvLeft = findViewById(R.id.tvLeft);
+		tvRight = findViewById(R.id.tvRight);
 
 		tvHint.setText(hint);
 		// When StringUtil.isEmpty reports leftName as empty, the left button is hidden, so

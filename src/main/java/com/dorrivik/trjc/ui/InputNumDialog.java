@@ -47,9 +47,9 @@ public class InputNumDialog extends Dialog {
         this.getWindow().setAttributes(lp);
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
 
-        etName = (EditText) findViewById(R.id.etName);
-        tvLeft = (TextView) findViewById(R.id.tvLeft);
-        tvRight = (TextView) findViewById(R.id.tvRight);
+        etName = findViewById(R.id.etName);
+        tvLeft = findViewById(R.id.tvLeft);
+        tvRight = findViewById(R.id.tvRight);
 
         tvLeft.setOnClickListener(new View.OnClickListener() {
 
