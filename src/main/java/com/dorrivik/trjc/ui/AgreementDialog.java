@@ -55,8 +55,8 @@ public class AgreementDialog extends Dialog {
 
         localLayoutParams.dimAmount = 0.5F;
         getWindow().setAttributes(localLayoutParams);
-        // Flag value 2 is FLAG_DIM_BEHIND, which makes the dimAmount above take effect.
-        getWindow().addFlags(2);//背景变暗
+        // FLAG_DIM_BEHIND makes the dimAmount above take effect.
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);//背景变暗
         setCanceledOnTouchOutside(false);
         setCancelable(false);
         titleTv = findViewById(R.id.titleTv);
@@ -71,10 +71,8 @@ public class AgreementDialog extends Dialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                TextView widget1 = (TextView) widget;
-                widget1.setHighlightColor(context.getResources().getColor(android.R.color.transparent));
-                Bundle ab = new Bundle();
-                ActivitySwitcher.startFragment(getContext(), XyFra.class, ab);
+                ((TextView) widget).setHighlightColor(context.getResources().getColor(android.R.color.transparent));
+                ActivitySwitcher.startFragment(getContext(), XyFra.class, new Bundle());
             }
 
             @Override

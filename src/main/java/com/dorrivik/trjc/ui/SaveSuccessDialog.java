@@ -30,7 +30,7 @@ public class SaveSuccessDialog extends Dialog {
 
         localLayoutParams.dimAmount = 0.5F;
         getWindow().setAttributes(localLayoutParams);
-        getWindow().addFlags(2);//背景变暗
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);//背景变暗
         setCanceledOnTouchOutside(isCancel);
         setCancelable(isCancel);
         tvHint = findViewById(R.id.tvHint);
