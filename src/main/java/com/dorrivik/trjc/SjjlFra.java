@@ -175,7 +175,7 @@ public class SjjlFra extends TitleFragment implements NaviRightListener {
                                 try {
                                     // Any exception from the delete is caught here and the dialog
                                     // simply closes.
-                                    deleteUser();
+                                    deleteAllRecords();
                                 } catch (Exception e) {
                                 }
                             }
@@ -202,7 +202,7 @@ public class SjjlFra extends TitleFragment implements NaviRightListener {
      * Reloads every stored row into both lists, which also drops any date filter in effect.
      */
     private void queryData() {
-        List<ContactsInfo> mList = ((WCHApplication) (act.getApplication())).getDaoSession().getContactsInfoDao().loadAll();
+        List<ContactsInfo> mList = ((WCHApplication) act.getApplication()).getDaoSession().getContactsInfoDao().loadAll();
         // Reversed in place so the last row loaded shows at the top.
         Collections.reverse(mList);
         // Writes all rows as JSON to the log, at error level, on every load.
@@ -232,8 +232,8 @@ public class SjjlFra extends TitleFragment implements NaviRightListener {
     /**
      * Deletes every row in the table, not only the filtered ones, then shows the empty state.
      */
-    private void deleteUser() {
-        ((WCHApplication) (act.getApplication())).getDaoSession().getContactsInfoDao().deleteAll();
+    private void deleteAllRecords() {
+        ((WCHApplication) act.getApplication()).getDaoSession().getContactsInfoDao().deleteAll();
 
         listBeans.clear();
         allList.clear();
@@ -312,7 +312,7 @@ public class SjjlFra extends TitleFragment implements NaviRightListener {
                     // On API 30 and above, export needs all-files access; without it the user is
                     // sent to the system settings screen, nothing is exported, and the button must
                     // be tapped again.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         if (Environment.isExternalStorageManager()) {
                             requiresPermission();
                         } else {
