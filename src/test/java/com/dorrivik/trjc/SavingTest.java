@@ -73,7 +73,7 @@ public class SavingTest {
     }
 
     @Test
-    public void job5_savesEveryTenthParsedFrameAfterThePickUntilStopped() throws Exception {
+    public void savesEveryTenthParsedFrameAfterThePickUntilStopped() throws Exception {
         start(true);
         frames(3);
         act.tvSave.performClick();
@@ -103,7 +103,7 @@ public class SavingTest {
     }
 
     @Test
-    public void job6_newPeriodRestartsTheCountAndCancelKeepsIt() throws Exception {
+    public void newPeriodRestartsTheCountAndCancelKeepsIt() throws Exception {
         start(true);
         act.tvSave.performClick();
         confirmDialog();
@@ -123,7 +123,7 @@ public class SavingTest {
     }
 
     @Test
-    public void job7_englishRelabelsSavesAndComesBackOnNextStart() throws Exception {
+    public void englishRelabelsSavesAndComesBackOnNextStart() throws Exception {
         start(false);
         act.tvLanguage.performClick();
         assertEquals("英语(English)", picker(0, 1, true).getDisplayedValues()[1]);
